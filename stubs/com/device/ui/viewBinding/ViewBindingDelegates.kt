@@ -11,7 +11,7 @@ enum class CreateMethod { BIND }
 
 fun <VB : ViewBinding> emptyVbCallback(): (VB) -> Unit = {}
 
-/** Both delegates bind on first use (the content view, the fragment's view) through the class's static bind(View). */
+/** Each binds its view on first use through the class's static bind(View). */
 fun <VB : ViewBinding> Activity.inflateViewBindingActivity(type: Class<VB>, method: CreateMethod, onBound: (VB) -> Unit) =
     lazy { bind(type, findViewById<ViewGroup>(android.R.id.content).getChildAt(0), onBound) }
 

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1, reporting a conversation from ReportQuestionActivity, and J2, the two-button confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
     private val server = MockWebServer().also { HttpRequestConfig.baseUrl = it.url("").toString().trimEnd('/') }
@@ -52,7 +51,10 @@ class JobsTest {
         throw AssertionError("no toast")
     }
 
-    private fun sentBody() = JSON.parseObject(server.takeRequest().body.readUtf8()).innerMap
+    private fun sentBody() = server.takeRequest().run {
+        assertEquals("POST /complaint/report application/json", "$method $path ${getHeader("Accept")}")
+        JSON.parseObject(body.readUtf8()).innerMap
+    }
 
     @Test
     fun reportsTheConversationAndCloses() {
