@@ -43,6 +43,7 @@ public final class CommonTitleBarBinding implements ViewBinding {
       if (backArrow == null) {
         break missingId;
       }
+
       id = R.id.title_name;
       TextView titleName = ViewLookup.findChildViewById(id, rootView);
       if (titleName == null) {

@@ -52,16 +52,19 @@ public final class DialogTwoButtonBinding implements ViewBinding {
       if (agreeTx == null) {
         break missingId;
       }
+
       id = R.id.confirm_content;
       TextView confirmContent = ViewLookup.findChildViewById(id, rootView);
       if (confirmContent == null) {
         break missingId;
       }
+
       id = R.id.confirm_title;
       TextView confirmTitle = ViewLookup.findChildViewById(id, rootView);
       if (confirmTitle == null) {
         break missingId;
       }
+
       id = R.id.no_agree_tx;
       TextView noAgreeTx = ViewLookup.findChildViewById(id, rootView);
       if (noAgreeTx == null) {
