@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 
 import com.device.ui.viewBinding.CreateMethod
 import com.device.ui.viewBinding.emptyVbCallback
@@ -17,7 +17,7 @@ import com.melnonex.mobile.databinding.DialogTwoButtonBinding
  * Button labels default to empty, which keeps the layout's own text; the four-argument constructor
  * supplies custom labels.
  */
-class FragmentTwoButtonConfirm(var title: String, var content: String) : l_2(), View.OnClickListener {
+class FragmentTwoButtonConfirm(var title: String, var content: String) : DialogFragment(), View.OnClickListener {
     constructor(title: String, content: String, agreeText: String, notAgreeText: String) : this(title, content) {
         this.agreeText = agreeText
         this.notAgreeText = notAgreeText
