@@ -52,7 +52,7 @@ class FragmentTwoButtonConfirm(var title: String, var content: String) : DialogF
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setStyle(0, R.style.BottomPopDialog)
+        setStyle(STYLE_NORMAL, R.style.BottomPopDialog)
         // Not cancelable, so the dialog is meant to be closed through one of its two buttons.
         setCancelable(false)
     }

@@ -51,11 +51,11 @@ class ReportQuestionActivity : BaseActivity() {
     override fun startObserve() {
         super.startObserve()
         val result = VmResult<Any>()
-        result.onAppSuccess = { run {
+        result.onAppSuccess = {
             UToast.showShortToast("投诉成功")
             // Closing on success keeps the same report from being submitted twice.
             finish()
-        } }
+        }
         result.onAppComplete = {}
         result.onAppError = { msg, _ -> UToast.showShortToast(msg) }
         result.onAppLoading = {}
@@ -87,8 +87,7 @@ class ReportQuestionActivity : BaseActivity() {
                 // The button's starting state comes from the layout rather than this listener, so
                 // the text is checked here too.
                 if (binding.reportInfoIv.text.toString().isNotEmpty()) {
-                    val s = binding.reportInfoIv.text.toString()
-                    viewModel.reportQuestion(s, convId = convId)
+                    viewModel.reportQuestion(binding.reportInfoIv.text.toString(), convId = convId)
                 }
             }
             R.id.back_arrow -> {
