@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.imlaidian.utilslibrary.utils.UToast
 
-/** The start code: hands the app context to the toasts, the object cache and the settings. */
+/** Hands the app context to the toasts, the object cache and the settings. */
 class MelnonexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
